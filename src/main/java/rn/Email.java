@@ -23,8 +23,8 @@ import javax.mail.internet.MimeMultipart;
 public class Email {
 
 	/**
-	 * Envia o e-mail com o arquivo anexado para a caixa da gráfica pelo servidor SMTP de
-	 * email.properties.
+	 * Envia o e-mail com o arquivo anexado para a caixa da gráfica (mail.smtp.user) pelo servidor
+	 * SMTP de email.properties.
 	 * 
 	 * @param from E-mail do cliente.
 	 * @param subject
@@ -41,7 +41,7 @@ public class Email {
 		} catch (IOException e) {
 			throw new MessagingException(e.getMessage(), e);
 		}
-		Session session = Session.getInstance(props, new SMTPAuthenticator());
+		Session session = Session.getInstance(props, new SMTPAuthenticator(props));
 
 		MimeBodyPart texto = new MimeBodyPart();
 		texto.setText(body, "UTF-8");
@@ -56,7 +56,7 @@ public class Email {
 
 		MimeMessage message = new MimeMessage(session);
 		message.setFrom(new InternetAddress(from));
-		message.setRecipient(Message.RecipientType.TO, new InternetAddress("sender@mail.example"));
+		message.setRecipient(Message.RecipientType.TO, new InternetAddress(props.getProperty("mail.smtp.user")));
 		message.setSubject(subject, "UTF-8");
 		message.setContent(multipart);
 

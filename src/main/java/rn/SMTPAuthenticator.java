@@ -1,5 +1,7 @@
 package rn;
 
+import java.util.Properties;
+
 import javax.mail.Authenticator;
 import javax.mail.PasswordAuthentication;
 
@@ -7,12 +9,21 @@ import javax.mail.PasswordAuthentication;
 //mail login id and password 
 class SMTPAuthenticator extends Authenticator {
 
+	private final Properties props;
+
 	/**
-	 * javax.mail calls this when the session needs a login; it returns the same fixed pair every
-	 * time.
+	 * @param props Configurações de email.properties, com mail.smtp.user e mail.smtp.password.
+	 */
+	SMTPAuthenticator(Properties props) {
+		this.props = props;
+	}
+
+	/**
+	 * javax.mail calls this when the session needs a login; it returns the pair set in
+	 * email.properties.
 	 */
 	public PasswordAuthentication getPasswordAuthentication() {
 		
-		return new PasswordAuthentication("sender@mail.example", "<SMTP_PASSWORD>");
+		return new PasswordAuthentication(props.getProperty("mail.smtp.user"), props.getProperty("mail.smtp.password"));
 	}
 }
