@@ -62,7 +62,7 @@ public class EnvioEmailRework extends JFrame {
 	
 	public EnvioEmailRework() {
 		
-		// The icon is read from a file path, while the picture at 494 is read from the classpath.
+		// The icon is read from a file path, while the picture below is read from the classpath.
 		setIconImage(Toolkit.getDefaultToolkit().getImage("/imagem/imagens/icone.jpg"));
 		
 		setTitle("Verificação de Aquivo");
@@ -117,7 +117,7 @@ public class EnvioEmailRework extends JFrame {
 		panelPanfletos.add(btnAnexoPanfleto);
 		
 		JButton btnEnviarPanfleto = new JButton("Enviar");
-		// Starts disabled and is enabled only when the Panfletos radio is chosen (475).
+		// Starts disabled and is enabled only when the Panfletos radio is chosen.
 		btnEnviarPanfleto.setEnabled(false);
 		btnEnviarPanfleto.setFont(new Font("Tahoma", Font.PLAIN, 10));
 		btnEnviarPanfleto.setBounds(188, 311, 63, 23);
@@ -283,7 +283,7 @@ public class EnvioEmailRework extends JFrame {
 		panelCartao.add(btnAnexoCartao);
 		
 		JButton btnEnviarCartao = new JButton("Enviar");
-		// Starts disabled and is enabled only when the Cartão radio is chosen (454).
+		// Starts disabled and is enabled only when the Cartão radio is chosen.
 		btnEnviarCartao.setEnabled(false);
 		btnEnviarCartao.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
